@@ -24,7 +24,7 @@ public class PayActivity extends Activity{
 		// Created once per onCreate and held final so the click listener reuses this same instance
 		// on every click.
 		final BXPay bxPay = new BXPay(this);
-        Button paybgvBnt  = (Button) findViewById(R.id.paybgvBnt);
+        Button paybgvBnt = findViewById(R.id.paybgvBnt);
         paybgvBnt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
